@@ -20,7 +20,7 @@ import ln.base_data.text.Password;
  */
 public class MessageSendTest {
 
-	private static String smtpHost  = "192.168.2.1";
+	private static String smtpHost  = System.getProperty("mail.smtp.host", "192.168.2.1");
 	private static int smtpPort     = 3026;
 	private static boolean smtpAuth = true;
 	private static String 	authUsername = "sender@mail.example";
