@@ -50,9 +50,8 @@ public class MessageSendTest {
 		// new properties.
 		Session session = Session.getDefaultInstance(props, new MailAuthenticator(authUsername, authPassword));
 		
-		try {
+		try (SMTPTransport t = (SMTPTransport) session.getTransport("smtp")) {
 			// create the message
-			SMTPTransport t = (SMTPTransport) session.getTransport("smtp");
 			Message msg = new MimeMessage(session);
 			msg.setFrom(new InternetAddress(fromAddress));
 			msg.setRecipients(Message.RecipientType.TO, new InternetAddress[]{new InternetAddress(toAddress)});
