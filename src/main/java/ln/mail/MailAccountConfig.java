@@ -45,31 +45,31 @@ public class MailAccountConfig implements Serializable {
 		String authenticationUsernameSearch = "AuthenticationUsername:";
 		String authenticationPasswordSearch = "AuthenticationPassword:";
 		String portString;
-		int startHost;
+		int valueStart;
 
 		// Start is just past the key, and the value runs to the next '|'; with "Host:h|" the host
 		// is "h".
-		startHost = authDataString.indexOf(hostSearch) + hostSearch.length();
+		valueStart = authDataString.indexOf(hostSearch) + hostSearch.length();
 		// A missing '|' makes indexOf return -1, and substring then throws.
-		this.host = authDataString.substring(startHost, authDataString.indexOf(SEPARATOR, startHost));
+		this.host = authDataString.substring(valueStart, authDataString.indexOf(SEPARATOR, valueStart));
 
-		startHost = authDataString.indexOf(portSearch) + portSearch.length();
-		portString = authDataString.substring(startHost, authDataString.indexOf(SEPARATOR, startHost));
+		valueStart = authDataString.indexOf(portSearch) + portSearch.length();
+		portString = authDataString.substring(valueStart, authDataString.indexOf(SEPARATOR, valueStart));
 		// Throws NumberFormatException on a non-numeric port.
 		this.port = Integer.parseInt(portString);
 		
-		startHost = authDataString.indexOf(fromSearch) + fromSearch.length();
-		this.from = authDataString.substring(startHost, authDataString.indexOf(SEPARATOR, startHost));
+		valueStart = authDataString.indexOf(fromSearch) + fromSearch.length();
+		this.from = authDataString.substring(valueStart, authDataString.indexOf(SEPARATOR, valueStart));
 		
-		startHost = authDataString.indexOf(needsAuthenticationSearch) + needsAuthenticationSearch.length();
+		valueStart = authDataString.indexOf(needsAuthenticationSearch) + needsAuthenticationSearch.length();
 		// Only "true", in any case, gives true; anything else gives false.
-		this.needsAuthentication = Boolean.valueOf(authDataString.substring(startHost, authDataString.indexOf(SEPARATOR, startHost)));
+		this.needsAuthentication = Boolean.valueOf(authDataString.substring(valueStart, authDataString.indexOf(SEPARATOR, valueStart)));
 		
-		startHost = authDataString.indexOf(authenticationUsernameSearch) + authenticationUsernameSearch.length();
-		this.authenticationUsername = authDataString.substring(startHost, authDataString.indexOf(SEPARATOR, startHost));
+		valueStart = authDataString.indexOf(authenticationUsernameSearch) + authenticationUsernameSearch.length();
+		this.authenticationUsername = authDataString.substring(valueStart, authDataString.indexOf(SEPARATOR, valueStart));
 		
-		startHost = authDataString.indexOf(authenticationPasswordSearch) + authenticationPasswordSearch.length();
-		this.password = Password.valueOf(authDataString.substring(startHost, authDataString.indexOf(SEPARATOR, startHost)));
+		valueStart = authDataString.indexOf(authenticationPasswordSearch) + authenticationPasswordSearch.length();
+		this.password = Password.valueOf(authDataString.substring(valueStart, authDataString.indexOf(SEPARATOR, valueStart)));
 	}
 	
 	public MailAccountConfig(
