@@ -1,7 +1,5 @@
 package ln.mail;
 
-import com.sun.mail.smtp.SMTPTransport;
-
 import java.util.Date;
 import java.util.Properties;
 
@@ -10,6 +8,7 @@ import javax.mail.Message;
 import javax.mail.MessagingException;
 import javax.mail.SendFailedException;
 import javax.mail.Session;
+import javax.mail.Transport;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
@@ -50,7 +49,7 @@ public class MessageSendTest {
 		// new properties.
 		Session session = Session.getDefaultInstance(props, new MailAuthenticator(authUsername, authPassword));
 		
-		try (SMTPTransport t = (SMTPTransport) session.getTransport("smtp")) {
+		try (Transport t = session.getTransport("smtp")) {
 			// create the message
 			Message msg = new MimeMessage(session);
 			msg.setFrom(new InternetAddress(fromAddress));
