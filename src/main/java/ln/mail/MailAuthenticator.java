@@ -14,7 +14,6 @@ public class MailAuthenticator extends Authenticator {
 	private Password password;
 	
 	public MailAuthenticator(String username, Password password) {
-		this.password = Password.NIL;
 		this.username = username;
 		this.password = password;
 	}
