@@ -25,16 +25,16 @@ public class FileMailPart implements MailPart {
 
 	@Override
 	public void fill(MimeMultipart mp) throws MessagingException {
-		MimeBodyPart pbp = new MimeBodyPart();
+		MimeBodyPart body = new MimeBodyPart();
       	// The file is read only when the message content is written, so it must still exist then.
       	FileDataSource fds = new FileDataSource(this.file);
-       	pbp.setDataHandler(new DataHandler(fds));
+       	body.setDataHandler(new DataHandler(fds));
        	// A non-ASCII name is encoded as a UTF-8 encoded-word; the raw name is the fallback.
        	try {
-       		pbp.setFileName(MimeUtility.encodeText(this.fileName, "UTF-8", null));
+       		body.setFileName(MimeUtility.encodeText(this.fileName, "UTF-8", null));
        	} catch (UnsupportedEncodingException e) {
-       		pbp.setFileName(this.fileName);
+       		body.setFileName(this.fileName);
        	}
-       	mp.addBodyPart(pbp);
+       	mp.addBodyPart(body);
 	}
 }
